@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.14.4 / Forge 28, which no registry here serves.
+package net.minecraft.block;
+
+public class BlockState {
+}
