@@ -115,7 +115,7 @@ public abstract class AbstractArrowEntity extends Entity {
 			amount += field_70146_Z.nextInt(amount / 2 + 2);
 		if (func_70027_ad())
 			target.func_70015_d(5);
-		target.health -= amount;
+		target.health = Math.max(0, target.health - amount);
 		double horizontal = Math.hypot(motion.field_72450_a, motion.field_72449_c);
 		if (knockback > 0 && horizontal > 0)
 			target.motion = new Vec3d(target.motion.field_72450_a + motion.field_72450_a / horizontal * knockback * 0.6, target.motion.field_72448_b + 0.1,
