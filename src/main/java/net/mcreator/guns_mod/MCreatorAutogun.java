@@ -148,9 +148,9 @@ public class MCreatorAutogun extends Elementsguns_mod.ModElement {
 						// In creative nothing is consumed and only creative players can pick the
 						// projectile up.
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else {
-						// Reached only when not in creative, so slotID is -1 only if the
-						// enchantment alone allowed the shot; that lookup is then handed -1.
+					} else if (slotID != -1) {
+						// Reached in survival when ammunition was found; a shot that Infinity alone
+						// allowed takes none.
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammunition loses durability first and is only shrunk by one
 						// when that damage breaks it; other ammunition is shrunk by one each shot.

@@ -139,9 +139,9 @@ public class MCreatorBomblauncher extends Elementsguns_mod.ModElement {
 						// Creative shots consume nothing and only creative players can pick them
 						// up.
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else {
-						// Reached only outside creative; slotID is -1 only when the enchantment
-						// alone allowed the shot.
+					} else if (slotID != -1) {
+						// Reached outside creative when a rocket was found; Infinity alone takes
+						// none.
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable rockets shrink only when damage breaks them; others shrink by
 						// one per shot.

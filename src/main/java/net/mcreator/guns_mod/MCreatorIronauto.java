@@ -217,9 +217,9 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 						1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-				} else {
-					// Only reached when slotID is valid or Infinity is held; with Infinity and no
-					// ammunition slotID is -1.
+				} else if (slotID != -1) {
+					// Only reached when ammunition was found; with Infinity and no ammunition
+					// none is taken.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					if (new ItemStack(MCreatorAutoAmmunition.block, (int) (1)).func_77984_f()) {
 						// Ammunition that has durability loses a point first, and a whole item is

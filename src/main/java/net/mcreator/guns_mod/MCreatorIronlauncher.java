@@ -207,9 +207,8 @@ public class MCreatorIronlauncher extends Elementsguns_mod.ModElement {
 						1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-				} else {
-					// With Infinity and no rockets slotID is -1, and this branch still runs in
-					// survival.
+				} else if (slotID != -1) {
+					// With Infinity and no rockets slotID is -1, and no rocket is taken.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 					if (new ItemStack(MCreatorRocket.block, (int) (1)).func_77984_f()) {
 						// Rockets that have durability lose a point first, and a whole item is

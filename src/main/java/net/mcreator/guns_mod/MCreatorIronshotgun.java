@@ -96,8 +96,7 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
                     }
                 }
                 // Fires if the player is in creative, the bow has Infinity, or ammo was found.
-                // With Infinity but no ammo, the non-creative branch below still reads slot -1, so
-                // this code expects ammo whenever the player is not in creative.
+                // With Infinity but no ammo, no ammo is taken below.
                 if (((entity.field_71075_bZ.field_75098_d)
                         || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)) || (slotID != -1)) {
 
@@ -142,7 +141,7 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
                     // creative players.
                     if (entity.field_71075_bZ.field_75098_d) {
                         entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-                    } else {
+                    } else if (slotID != -1) {
                         ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 
                         // If the ammo item has durability, one damage point is used per shot, and

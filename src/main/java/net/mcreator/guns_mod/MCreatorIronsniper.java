@@ -114,8 +114,7 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
                         break;
                     }
                 }
-                // As with the shotgun, Infinity without ammo in survival leads to reading slot -1
-                // below.
+                // As with the shotgun, Infinity without ammo in survival takes none below.
                 if (((entity.field_71075_bZ.field_75098_d)
                         || (EnchantmentHelper.func_77506_a(Enchantments.field_185312_x, itemstack) > 0)) || (slotID != -1)) {
 
@@ -154,9 +153,9 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
 
                     if (entity.field_71075_bZ.field_75098_d) {
                         entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-                    } else {
+                    } else if (slotID != -1) {
                         // slotID comes from the scan above; this branch is reached in survival
-                        // only.
+                        // only, when ammo was found.
                         ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 
                         if (new ItemStack(MCreatorBulletsize1.block, (int) (1)).func_77984_f()) {

@@ -16,6 +16,7 @@ import org.junit.jupiter.params.provider.MethodSource;
 
 import com.google.common.collect.Multimap;
 
+import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -123,6 +124,15 @@ class GunsTest {
 		give(1, ammunition, 1);
 		fire(gun, stack);
 		assertSame(ItemStack.EMPTY, player.field_71071_by.field_70462_a.get(1));
+	}
+
+	@ParameterizedTest
+	@MethodSource("guns")
+	void infinityFiresWithoutAmmunition(String gun, String ammunition) {
+		ItemStack stack = give(0, gun, 1);
+		stack.func_77966_a(Enchantments.field_185312_x, 1);
+		assertEquals(1, fire(gun, stack).size());
+		assertEquals(1, stack.func_77952_i());
 	}
 
 	@Test
