@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -16,7 +17,10 @@ import org.junit.jupiter.params.provider.MethodSource;
 
 import com.google.common.collect.Multimap;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.enchantment.Enchantments;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
@@ -27,6 +31,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.network.FMLPlayMessages;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /** The guns as a player uses them, through the mod as the loader joins it. */
@@ -146,6 +151,23 @@ class GunsTest {
 		assertFalse(stack.func_190926_b());
 		fire("autogun", stack);
 		assertTrue(stack.func_190926_b());
+	}
+
+	@ParameterizedTest
+	@CsvSource({ "autogun, autoammunition, autoshoot", "ironauto, autoammunition, autoshoot", "ironshotgun, shotgunammo, shotgunshot",
+			"ironsniper, bulletsize1, autoshoot", "bomblauncher, rocket, rocketshot", "ironlauncher, rocket, rocketshot" })
+	void theClientBuildsEachBulletFromItsSpawnPacketAndDrawsItsSprite(String gun, String ammunition, String sprite) {
+		give(1, ammunition, 1);
+		AbstractArrowEntity bullet = fire(gun, give(0, gun, 1)).get(0);
+		World client = new World(true);
+		FMLPlayMessages.SpawnEntity.handle((FMLPlayMessages.SpawnEntity) bullet.func_213297_N(), client);
+		Entity copy = client.entities.get(0);
+		assertSame(bullet.getClass(), copy.getClass());
+		assertSame(bullet.func_200600_R(), copy.func_200600_R());
+		assertEquals(Arrays.asList(bullet.field_70165_t, bullet.field_70163_u, bullet.field_70161_v),
+				Arrays.asList(copy.field_70165_t, copy.field_70163_u, copy.field_70161_v));
+		new EntityRendererManager().func_78713_a(copy).func_76986_a(copy);
+		assertSame(item(sprite), Minecraft.func_71410_x().func_175599_af().drawn.func_77973_b());
 	}
 
 	@ParameterizedTest

@@ -4,11 +4,5 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.entity.Entity;
 
 public abstract class EntityRenderer<T extends Entity> {
-	protected final EntityRendererManager field_76990_c;
-
-	protected EntityRenderer(EntityRendererManager renderManager) {
-		field_76990_c = renderManager;
-	}
-
 	public abstract void func_76986_a(T entity);
 }

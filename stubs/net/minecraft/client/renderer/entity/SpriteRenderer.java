@@ -9,7 +9,6 @@ public class SpriteRenderer<T extends Entity & IRendersAsItem> extends EntityRen
 	private final ItemRenderer itemRenderer;
 
 	public SpriteRenderer(EntityRendererManager renderManager, ItemRenderer itemRenderer) {
-		super(renderManager);
 		this.itemRenderer = itemRenderer;
 	}
 
