@@ -39,8 +39,8 @@ public class MCreatorBulletsize1 extends Elementsguns_mod.ModElement {
 
 		@Override
 		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-			// Returns -1 as mining speed against any block state.
-			return -1F;
+			// Returns 1, a bare hand's mining speed, against any block state.
+			return 1F;
 		}
 	}
 }

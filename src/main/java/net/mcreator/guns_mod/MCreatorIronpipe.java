@@ -48,8 +48,8 @@ public class MCreatorIronpipe extends Elementsguns_mod.ModElement {
 
 		@Override
 		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-			// A dig speed of -1 is returned for every block state.
-			return -1;
+			// A dig speed of 1, that of a bare hand, is returned for every block state.
+			return 1;
 		}
 
 		@Override

@@ -39,8 +39,8 @@ public class MCreatorRocket extends Elementsguns_mod.ModElement {
         }
 
         public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
-            // Mining speed -1.0 for every block state.
-            return -1.0F;
+            // Mining speed 1.0, that of a bare hand, for every block state.
+            return 1.0F;
         }
     }
 }

@@ -17,6 +17,7 @@ import org.junit.jupiter.params.provider.MethodSource;
 
 import com.google.common.collect.Multimap;
 
+import net.minecraft.block.BlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRendererManager;
 import net.minecraft.enchantment.Enchantments;
@@ -177,6 +178,14 @@ class GunsTest {
 		assertEquals(damage, modifiers.get("generic.attackDamage").iterator().next().amount);
 		assertEquals(-2.4, modifiers.get("generic.attackSpeed").iterator().next().amount);
 		assertTrue(item(name).func_111205_h(EquipmentSlotType.OFFHAND).isEmpty());
+	}
+
+	@Test
+	void everyItemInHandDigsAsFastAsABareHand() {
+		for (ResourceLocation name : ForgeRegistries.ITEMS.getKeys()) {
+			Item item = ForgeRegistries.ITEMS.getValue(name);
+			assertEquals(1, item.func_150893_a(new ItemStack(item, 1), new BlockState()), name.toString());
+		}
 	}
 
 	private static Item item(String name) {
