@@ -113,7 +113,7 @@ public class MCreatorAutogun extends Elementsguns_mod.ModElement {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
 					// Only the first matching main-inventory slot is used; slotID stays -1 when no
 					// ammunition is carried.
-					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorAutoAmmunition.block, (int) (1)).func_77973_b()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorAutoAmmunition.block, 1).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -138,11 +138,11 @@ public class MCreatorAutogun extends Elementsguns_mod.ModElement {
 						int x = (int) entity.field_70165_t;
 						int y = (int) entity.field_70163_u;
 						int z = (int) entity.field_70161_v;
-						world.func_184148_a(null, (double) x, (double) y, (double) z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						world.func_184148_a(null, x, y, z,
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("block.comparator.click")),
-								SoundCategory.PLAYERS, (float) 1.0,
-								(float) ((1f / (field_77697_d.nextFloat() * 0.5f + 1f)) + (power / 2)));
+								SoundCategory.PLAYERS, 1.0f,
+								(1f / (field_77697_d.nextFloat() * 0.5f + 1f)) + (power / 2));
 					}
 					if (entity.field_71075_bZ.field_75098_d) {
 						// In creative nothing is consumed and only creative players can pick the
@@ -154,7 +154,7 @@ public class MCreatorAutogun extends Elementsguns_mod.ModElement {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable ammunition loses durability first and is only shrunk by one
 						// when that damage breaks it; other ammunition is shrunk by one each shot.
-						if (new ItemStack(MCreatorAutoAmmunition.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(MCreatorAutoAmmunition.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -206,12 +206,12 @@ public class MCreatorAutogun extends Elementsguns_mod.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(MCreatorAutoshoot.block, (int) (1));
+			return new ItemStack(MCreatorAutoshoot.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(MCreatorAutoAmmunition.block, (int) (1));
+			return new ItemStack(MCreatorAutoAmmunition.block, 1);
 		}
 
 		@Override

@@ -104,7 +104,7 @@ public class MCreatorBomblauncher extends Elementsguns_mod.ModElement {
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorRocket.block, (int) (1)).func_77973_b()) {
+					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorRocket.block, 1).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -129,11 +129,11 @@ public class MCreatorBomblauncher extends Elementsguns_mod.ModElement {
 						int x = (int) entity.field_70165_t;
 						int y = (int) entity.field_70163_u;
 						int z = (int) entity.field_70161_v;
-						world.func_184148_a(null, (double) x, (double) y, (double) z,
-								(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS
+						world.func_184148_a(null, x, y, z,
+								ForgeRegistries.SOUND_EVENTS
 										.getValue(new ResourceLocation("block.snow.break")),
-								SoundCategory.PLAYERS, (float) 1.0,
-								(float) ((1f / (field_77697_d.nextFloat() * 0.5f + 1f)) + (power / 2)));
+								SoundCategory.PLAYERS, 1.0f,
+								(1f / (field_77697_d.nextFloat() * 0.5f + 1f)) + (power / 2));
 					}
 					if (entity.field_71075_bZ.field_75098_d) {
 						// Creative shots consume nothing and only creative players can pick them
@@ -145,7 +145,7 @@ public class MCreatorBomblauncher extends Elementsguns_mod.ModElement {
 						ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 						// Damageable rockets shrink only when damage breaks them; others shrink by
 						// one per shot.
-						if (new ItemStack(MCreatorRocket.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(MCreatorRocket.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -190,12 +190,12 @@ public class MCreatorBomblauncher extends Elementsguns_mod.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(MCreatorRocketshot.block, (int) (1));
+			return new ItemStack(MCreatorRocketshot.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(MCreatorRocket.block, (int) (1));
+			return new ItemStack(MCreatorRocket.block, 1);
 		}
 
 		@Override

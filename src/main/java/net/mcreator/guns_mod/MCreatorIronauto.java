@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -110,13 +109,13 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// The sprite shown in flight is MCreatorAutoshoot, not the gun or the ammunition.
-			return new ItemStack(MCreatorAutoshoot.block, (int) (1));
+			return new ItemStack(MCreatorAutoshoot.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// A bullet picked up from the ground gives back one MCreatorAutoAmmunition.
-			return new ItemStack(MCreatorAutoAmmunition.block, (int) (1));
+			return new ItemStack(MCreatorAutoAmmunition.block, 1);
 		}
 
 		@Override
@@ -172,9 +171,9 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 			Multimap<String, AttributeModifier> multimap = super.func_111205_h(slot);
 			if (slot == EquipmentSlotType.MAINHAND) {
 				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
-						new AttributeModifier(field_111210_e, "ranged_item_damage", (double) 0, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_111210_e, "ranged_item_damage", 0, AttributeModifier.Operation.ADDITION));
 				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
-						new AttributeModifier(field_185050_h, "ranged_item_attack_speed", (double) -2.4, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_185050_h, "ranged_item_attack_speed", -2.4, AttributeModifier.Operation.ADDITION));
 			}
 			return multimap;
 		}
@@ -185,8 +184,8 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorAutoAmmunition.block, (int) (1)).func_77973_b()) {
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
+					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorAutoAmmunition.block, 1).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -203,8 +202,8 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 				entityarrow.func_174810_b(true);
 				entityarrow.func_70243_d(false);
 				// Base damage is 6 with knockback 0, and the bullet is silent and never burns.
-				entityarrow.func_70239_b((double) 6);
-				entityarrow.func_70240_a((int) 0);
+				entityarrow.func_70239_b(6);
+				entityarrow.func_70240_a(0);
 				// Each shot costs 1 durability, and the break animation plays for the active hand.
 				itemstack.func_222118_a(1, entity, (e) -> {
 					e.func_213334_d(entity.func_184600_cs());
@@ -212,8 +211,8 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
-				world.func_184148_a((PlayerEntity) null, x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.PLAYERS, 1.0F,
+				world.func_184148_a(null, x, y, z,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")), SoundCategory.PLAYERS, 1.0F,
 						1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
@@ -221,7 +220,7 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 					// Only reached when ammunition was found; with Infinity and no ammunition
 					// none is taken.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-					if (new ItemStack(MCreatorAutoAmmunition.block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(MCreatorAutoAmmunition.block, 1).func_77984_f()) {
 						// Ammunition that has durability loses a point first, and a whole item is
 						// used only when that durability runs out.
 						if (stack.func_96631_a(1, field_77697_d, entity)) {

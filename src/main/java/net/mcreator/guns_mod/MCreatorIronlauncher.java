@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -101,13 +100,13 @@ public class MCreatorIronlauncher extends Elementsguns_mod.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// In flight the projectile is drawn as MCreatorRocketshot.
-			return new ItemStack(MCreatorRocketshot.block, (int) (1));
+			return new ItemStack(MCreatorRocketshot.block, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking the projectile up gives back one MCreatorRocket.
-			return new ItemStack(MCreatorRocket.block, (int) (1));
+			return new ItemStack(MCreatorRocket.block, 1);
 		}
 
 		@Override
@@ -162,9 +161,9 @@ public class MCreatorIronlauncher extends Elementsguns_mod.ModElement {
 			Multimap<String, AttributeModifier> multimap = super.func_111205_h(slot);
 			if (slot == EquipmentSlotType.MAINHAND) {
 				multimap.put(SharedMonsterAttributes.field_111264_e.func_111108_a(),
-						new AttributeModifier(field_111210_e, "ranged_item_damage", (double) -1, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_111210_e, "ranged_item_damage", -1, AttributeModifier.Operation.ADDITION));
 				multimap.put(SharedMonsterAttributes.field_188790_f.func_111108_a(),
-						new AttributeModifier(field_185050_h, "ranged_item_attack_speed", (double) -2.4, AttributeModifier.Operation.ADDITION));
+						new AttributeModifier(field_185050_h, "ranged_item_attack_speed", -2.4, AttributeModifier.Operation.ADDITION));
 			}
 			return multimap;
 		}
@@ -175,8 +174,8 @@ public class MCreatorIronlauncher extends Elementsguns_mod.ModElement {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
 				int slotID = -1;
 				for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
-					ItemStack stack = (ItemStack) entity.field_71071_by.field_70462_a.get(i);
-					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorRocket.block, (int) (1)).func_77973_b()) {
+					ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
+					if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorRocket.block, 1).func_77973_b()) {
 						slotID = i;
 						break;
 					}
@@ -193,7 +192,7 @@ public class MCreatorIronlauncher extends Elementsguns_mod.ModElement {
 				// The projectile is a critical hit with base damage about 4 and knockback 1.
 				entityarrow.func_70243_d(true);
 				entityarrow.func_70239_b(3.9999999999999996);
-				entityarrow.func_70240_a((int) 1);
+				entityarrow.func_70240_a(1);
 				// Sets the projectile on fire for 100 seconds, so it sets alight whatever it hits.
 				entityarrow.func_70015_d(100);
 				itemstack.func_222118_a(1, entity, (e) -> {
@@ -202,15 +201,15 @@ public class MCreatorIronlauncher extends Elementsguns_mod.ModElement {
 				int x = (int) entity.field_70165_t;
 				int y = (int) entity.field_70163_u;
 				int z = (int) entity.field_70161_v;
-				world.func_184148_a((PlayerEntity) null, x, y, z,
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.snow.break")), SoundCategory.PLAYERS, 1.0F,
+				world.func_184148_a(null, x, y, z,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.snow.break")), SoundCategory.PLAYERS, 1.0F,
 						1 / (field_77697_d.nextFloat() * 0.5F + 1.0F) + (power / 2));
 				if (entity.field_71075_bZ.field_75098_d) {
 					entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
 				} else if (slotID != -1) {
 					// With Infinity and no rockets slotID is -1, and no rocket is taken.
 					ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
-					if (new ItemStack(MCreatorRocket.block, (int) (1)).func_77984_f()) {
+					if (new ItemStack(MCreatorRocket.block, 1).func_77984_f()) {
 						// Rockets that have durability lose a point first, and a whole item is
 						// used only when that durability runs out.
 						if (stack.func_96631_a(1, field_77697_d, entity)) {

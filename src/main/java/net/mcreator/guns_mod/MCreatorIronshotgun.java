@@ -21,7 +21,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -90,7 +89,7 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
                     ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
                     // Scans only the main inventory list and takes the first matching shotgun-ammo
                     // stack; slotID stays -1 when none is found.
-                    if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorShotgunammo.block, (int) (1)).func_77973_b()) {
+                    if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorShotgunammo.block, 1).func_77973_b()) {
                         slotID = i;
                         break;
                     }
@@ -112,7 +111,7 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
                     entityarrow.func_70243_d(false);
 
                     // Base damage 6, which the arrow code scales by impact speed.
-                    entityarrow.func_70239_b((double) 6);
+                    entityarrow.func_70239_b(6);
 
                     // Knockback 0: the pellet does not push the target back.
                     entityarrow.func_70240_a(0);
@@ -132,8 +131,8 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
                             // Pitch is 1/(r*0.5+1) + 0.65 with r in [0,1), so it ranges from about
                             // 1.32 to 1.65.
                             _world.func_184148_a(null, x, y, z,
-                                    (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
-                                    SoundCategory.PLAYERS, 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2)));
+                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
+                                    SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2));
                         }
                     }
 
@@ -147,7 +146,7 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
                         // If the ammo item has durability, one damage point is used per shot, and
                         // the item is removed only when that damage breaks it. Otherwise one item
                         // is taken from the stack.
-                        if (new ItemStack(MCreatorShotgunammo.block, (int) (1)).func_77984_f()) {
+                        if (new ItemStack(MCreatorShotgunammo.block, 1).func_77984_f()) {
                             if (stack.func_96631_a(1, field_77697_d, entity)) {
                                 stack.func_190918_g(1);
                                 stack.func_196085_b(0);
@@ -207,12 +206,12 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
         @OnlyIn(Dist.CLIENT)
         public ItemStack func_184543_l() {
             // The client draws the pellet as this item sprite through SpriteRenderer.
-            return new ItemStack(MCreatorShotgunshot.block, (int) (1));
+            return new ItemStack(MCreatorShotgunshot.block, 1);
         }
 
         protected ItemStack func_184550_j() {
             // Item given when the pellet is picked up.
-            return new ItemStack(MCreatorShotgunammo.block, (int) (1));
+            return new ItemStack(MCreatorShotgunammo.block, 1);
         }
 
         @Override

@@ -26,7 +26,6 @@ import net.minecraft.util.ActionResultType;
 import net.minecraft.util.Hand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.SoundEvent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
@@ -109,7 +108,7 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
                     ItemStack stack = entity.field_71071_by.field_70462_a.get(i);
                     // Finds the first main-inventory stack of Bulletsize1; slotID stays -1 when
                     // there is none.
-                    if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorBulletsize1.block, (int) (1)).func_77973_b()) {
+                    if (stack != null && stack.func_77973_b() == new ItemStack(MCreatorBulletsize1.block, 1).func_77973_b()) {
                         slotID = i;
                         break;
                     }
@@ -131,7 +130,7 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
                     entityarrow.func_70243_d(true);
 
                     // Base damage is about 4; the value is scaled by speed on impact.
-                    entityarrow.func_70239_b((double) 3.9999999999999996);
+                    entityarrow.func_70239_b(3.9999999999999996);
 
                     entityarrow.func_70240_a(0);
 
@@ -146,8 +145,8 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
                         {
                             World _world = world;
                             _world.func_184148_a(null, x, y, z,
-                                    (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.launch")),
-                                    SoundCategory.PLAYERS, 1, (float) (1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2)));
+                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.launch")),
+                                    SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2));
                         }
                     }
 
@@ -158,7 +157,7 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
                         // only, when ammo was found.
                         ItemStack stack = entity.field_71071_by.func_70301_a(slotID);
 
-                        if (new ItemStack(MCreatorBulletsize1.block, (int) (1)).func_77984_f()) {
+                        if (new ItemStack(MCreatorBulletsize1.block, 1).func_77984_f()) {
                             if (stack.func_96631_a(1, field_77697_d, entity)) {
                                 stack.func_190918_g(1);
                                 stack.func_196085_b(0);
@@ -207,11 +206,11 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
         @OnlyIn(Dist.CLIENT)
         public ItemStack func_184543_l() {
             // The client draws the bullet with the Autoshoot item's sprite.
-            return new ItemStack(MCreatorAutoshoot.block, (int) (1));
+            return new ItemStack(MCreatorAutoshoot.block, 1);
         }
 
         protected ItemStack func_184550_j() {
-            return new ItemStack(MCreatorBulletsize1.block, (int) (1));
+            return new ItemStack(MCreatorBulletsize1.block, 1);
         }
 
         @Override
