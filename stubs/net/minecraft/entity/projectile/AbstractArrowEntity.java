@@ -53,10 +53,6 @@ public abstract class AbstractArrowEntity extends Entity {
 		this.knockback = knockback;
 	}
 
-	public Entity func_212360_k() {
-		return shooter;
-	}
-
 	public abstract IPacket<?> func_213297_N();
 
 	protected abstract ItemStack func_184550_j();

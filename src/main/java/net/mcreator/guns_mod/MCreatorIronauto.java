@@ -129,13 +129,8 @@ public class MCreatorIronauto extends Elementsguns_mod.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			// The bullet is removed as soon as it lands in a block, so a missed shot can never be
 			// picked up again.
-			this.func_212360_k();
 			if (this.field_70254_i) {
 				this.func_70106_y();
 			}

@@ -119,13 +119,8 @@ public class MCreatorIronlauncher extends Elementsguns_mod.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			int x = (int) this.field_70165_t;
-			int y = (int) this.field_70163_u;
-			int z = (int) this.field_70161_v;
-			World world = this.field_70170_p;
 			// Any projectile that lands in a block is removed, so no rocket can be picked up
 			// again.
-			this.func_212360_k();
 			if (this.field_70254_i) {
 				this.func_70106_y();
 			}

@@ -126,14 +126,11 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
                         int x = (int) entity.field_70165_t;
                         int y = (int) entity.field_70163_u;
                         int z = (int) entity.field_70161_v;
-                        {
-                            World _world = world;
-                            // Pitch is 1/(r*0.5+1) + 0.65 with r in [0,1), so it ranges from about
-                            // 1.32 to 1.65.
-                            _world.func_184148_a(null, x, y, z,
-                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
-                                    SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2));
-                        }
+                        // Pitch is 1/(r*0.5+1) + 0.65 with r in [0,1), so it ranges from about
+                        // 1.32 to 1.65.
+                        world.func_184148_a(null, x, y, z,
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.comparator.click")),
+                                SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2));
                     }
 
                     // In creative no ammo is used, and the pellet can be picked up only by
@@ -225,13 +222,6 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
         @Override
         public void func_70071_h_() {
             super.func_70071_h_();
-            int x = (int) this.field_70165_t;
-            int y = (int) this.field_70163_u;
-            int z = (int) this.field_70161_v;
-            World world = this.field_70170_p;
-
-            func_212360_k();
-
             // Removes the pellet as soon as it lodges in the ground, so it never stays as a
             // pickup.
             if (this.field_70254_i)

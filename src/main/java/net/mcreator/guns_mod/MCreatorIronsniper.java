@@ -142,12 +142,9 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
                         int x = (int) entity.field_70165_t;
                         int y = (int) entity.field_70163_u;
                         int z = (int) entity.field_70161_v;
-                        {
-                            World _world = world;
-                            _world.func_184148_a(null, x, y, z,
-                                    ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.launch")),
-                                    SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2));
-                        }
+                        world.func_184148_a(null, x, y, z,
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.dispenser.launch")),
+                                SoundCategory.PLAYERS, 1, 1 / (field_77697_d.nextFloat() * 0.5F + 1) + (pullingPower / 2));
                     }
 
                     if (entity.field_71075_bZ.field_75098_d) {
@@ -223,13 +220,6 @@ public class MCreatorIronsniper extends Elementsguns_mod.ModElement {
         @Override
         public void func_70071_h_() {
             super.func_70071_h_();
-            int x = (int) this.field_70165_t;
-            int y = (int) this.field_70163_u;
-            int z = (int) this.field_70161_v;
-            World world = this.field_70170_p;
-
-            func_212360_k();
-
             // The bullet disappears once it is stuck in a block.
             if (this.field_70254_i)
                 func_70106_y();
