@@ -68,7 +68,7 @@ public class MCreatorBomblauncher extends Elementsguns_mod.ModElement {
 		}
 
 		@Override
-		public UseAction func_77661_b(ItemStack par1ItemStack) {
+		public UseAction func_77661_b(ItemStack itemstack) {
 			return UseAction.BOW;
 		}
 

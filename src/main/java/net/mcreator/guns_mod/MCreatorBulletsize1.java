@@ -38,7 +38,7 @@ public class MCreatorBulletsize1 extends Elementsguns_mod.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			// Returns 1, a bare hand's mining speed, against any block state.
 			return 1F;
 		}

@@ -47,7 +47,7 @@ public class MCreatorIronpipe extends Elementsguns_mod.ModElement {
 		}
 
 		@Override
-		public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+		public float func_150893_a(ItemStack itemstack, BlockState state) {
 			// A dig speed of 1, that of a bare hand, is returned for every block state.
 			return 1;
 		}

@@ -66,16 +66,16 @@ public class MCreatorIronshotgun extends Elementsguns_mod.ModElement {
             setRegistryName("ironshotgun");
         }
 
-        public UseAction func_77661_b(ItemStack par1ItemStack) {
+        public UseAction func_77661_b(ItemStack itemstack) {
             return UseAction.BOW;
         }
 
-        public ActionResult<ItemStack> func_77659_a(World par1Level, PlayerEntity par1Player, Hand par2EnumHand) {
-            par1Player.func_184598_c(par2EnumHand);
-            return new ActionResult(ActionResultType.SUCCESS, par1Player.func_184586_b(par2EnumHand));
+        public ActionResult<ItemStack> func_77659_a(World world, PlayerEntity entity, Hand hand) {
+            entity.func_184598_c(hand);
+            return new ActionResult(ActionResultType.SUCCESS, entity.func_184586_b(hand));
         }
 
-        public int func_77626_a(ItemStack par1ItemStack) {
+        public int func_77626_a(ItemStack itemstack) {
             return 72000;
         }
 

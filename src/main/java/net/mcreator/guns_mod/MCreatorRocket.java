@@ -38,7 +38,7 @@ public class MCreatorRocket extends Elementsguns_mod.ModElement {
             return 0;
         }
 
-        public float func_150893_a(ItemStack par1ItemStack, BlockState par2Block) {
+        public float func_150893_a(ItemStack itemstack, BlockState state) {
             // Mining speed 1.0, that of a bare hand, for every block state.
             return 1.0F;
         }
