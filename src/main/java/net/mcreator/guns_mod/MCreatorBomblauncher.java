@@ -122,7 +122,7 @@ public class MCreatorBomblauncher extends Elementsguns_mod.ModElement {
 					entityarrow.func_70243_d(true);
 					entityarrow.func_70239_b(3);
 					entityarrow.func_70240_a(0);
-					// Sets the projectile burning for 100 (value passed as given).
+					// Sets the projectile on fire for 100 seconds.
 					entityarrow.func_70015_d(100);
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
 					{
