@@ -98,8 +98,8 @@ public class MCreatorAutogun extends Elementsguns_mod.ModElement {
 		}
 
 		/**
-		 * Fires from the per-tick use callback, so a held use can shoot once per tick, about 20
-		 * shots a second, each step consuming ammunition.
+		 * Fires from the per-tick use callback, which stops the use after one tick, so each use
+		 * fires at most one shot and consumes at most one ammunition.
 		 */
 		@Override
 		public void onUsingTick(ItemStack itemstack, LivingEntity entityLiving, int count) {
